@@ -1,0 +1,7 @@
+package io.dcloud.uniplugin.v2;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = Boolean.parseBoolean("true");
+  public static final String LIBRARY_PACKAGE_NAME = "io.dcloud.uniplugin.v2";
+  public static final String BUILD_TYPE = "debug";
+}
