@@ -50,9 +50,7 @@ public class AlipayFaceActivity extends Activity {
         if (Build.VERSION.SDK_INT >= 30) {
             //android 11需要动态申请READ_PHONE_STATE
             if (checkSelfPermission(Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
-                // This request code must equal REQUEST_PERMISSION_READ_PHONE_STATE, or the result
-                // handler ignores the answer.
-                requestPermissions(new String[]{Manifest.permission.READ_PHONE_STATE}, 5);
+                requestPermissions(new String[]{Manifest.permission.READ_PHONE_STATE}, REQUEST_PERMISSION_READ_PHONE_STATE);
             } else {
                 realStartFaceVerify();
             }
