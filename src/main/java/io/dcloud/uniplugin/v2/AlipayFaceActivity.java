@@ -46,8 +46,7 @@ public class AlipayFaceActivity extends Activity {
      * 低版本手机上直接开启认证
      */
     private void startFaceVerify() {
-        // 30 is Android 11.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             //android 11需要动态申请READ_PHONE_STATE
             if (checkSelfPermission(Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
                 requestPermissions(new String[]{Manifest.permission.READ_PHONE_STATE}, REQUEST_PERMISSION_READ_PHONE_STATE);
