@@ -68,7 +68,7 @@ public class AlipayFaceActivity extends Activity {
             AlipayFaceVerification.callBack.invoke(resultMap);
             // Parsed from text. Only "true", in any case, gives true, so a missing key becomes
             // "null" and gives false.
-            Boolean isTip = new Boolean(String.valueOf(requestInfo.get("isTip")));
+            boolean isTip = Boolean.parseBoolean(String.valueOf(requestInfo.get("isTip")));
             finish();
             if (isTip) {
                 Toast.makeText(this,FaceVerificationCallBackMsgEnum.get(resultStatus).getMsg(), Toast.LENGTH_SHORT).show();
