@@ -103,8 +103,7 @@ public class VehicleLicenseResultTranscript implements Parcelable {
         // must change in both places, or every later field is read into the wrong slot.
         dest.writeString(this.orderNo);
         dest.writeString(this.ocrId);
-        // Parcel has no boolean write here, so the flag goes out as one byte: 1 for true, 0 for
-        // false.
+        // The flag goes out as one byte: 1 for true, 0 for false.
         dest.writeByte((byte) (this.hasWarning ? 1 : 0));
         dest.writeString(this.vehicleLicenseSide);
         dest.writeString(this.sign);
